@@ -1,0 +1,5 @@
+package com.galvevex.calmtime;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
