@@ -38,7 +38,7 @@ public class EntryFactory {
         Entry e11 = new YouTubeEntry("Christine Breese", "Emotional Intelligence", "7:26", "EthfVhtrotM");
         Entry e12 = new YouTubeEntry("Christine Breese", "Laughing Buddha", "2:50", "9nl1LE5VAxU");
 
-        Entry e13 = new YouTubeEntry("Marianne Williamson", "Everyday Grace", "26:47", " lCfgtJ6kQDA");
+        Entry e13 = new YouTubeEntry("Marianne Williamson", "Everyday Grace", "26:47", "lCfgtJ6kQDA");
         Entry e14 = new YouTubeEntry("Marianne Williamson", "Soul to Soul with Oprah", "6:00", "reS8ghE7yYI");
 
         Entry e15 = new YouTubeEntry("Caroline Myss", "Beyond Reason", "2:37", "PEDzBNw3Nrc");
