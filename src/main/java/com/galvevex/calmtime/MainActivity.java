@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ListView listView = (ListView) findViewById(R.id.listViewEntries);
+        ListView listView = findViewById(R.id.listViewEntries);
         final MainAdapter adapter = new MainAdapter(this, EntryFactory.getAllEntries());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -73,10 +73,10 @@ public class MainAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.item_entry, parent, false);
             // This cast only holds while the root element of item_entry is a RelativeLayout.
             holder.layout = (RelativeLayout) convertView;
-            holder.ivAuthor = (ImageView)convertView.findViewById(R.id.imageViewAuthor);
-            holder.tvAuthor = (TextView) convertView.findViewById(R.id.textViewAuthor);
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.textViewTitle);
-            holder.tvLength = (TextView) convertView.findViewById(R.id.textViewLength);
+            holder.ivAuthor = convertView.findViewById(R.id.imageViewAuthor);
+            holder.tvAuthor = convertView.findViewById(R.id.textViewAuthor);
+            holder.tvTitle = convertView.findViewById(R.id.textViewTitle);
+            holder.tvLength = convertView.findViewById(R.id.textViewLength);
             convertView.setTag(holder);
 
         } else {
