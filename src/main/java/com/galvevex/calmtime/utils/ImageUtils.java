@@ -109,8 +109,8 @@ public class ImageUtils {
         try {
             // The int cast truncates, so the targets shrink by at least a pixel per round once 10%
             // falls below one.
-            iDeets.targetH = ((int) (iDeets.targetH * 0.9f));
-            iDeets.targetW = ((int) (iDeets.targetW * 0.9f));
+            iDeets.targetH = (int) (iDeets.targetH * 0.9f);
+            iDeets.targetW = (int) (iDeets.targetW * 0.9f);
 
             iDeets.bmOptions = bitmapOptionsProcess(iDeets.bmOptions, iDeets.targetH, iDeets.targetW);
 
